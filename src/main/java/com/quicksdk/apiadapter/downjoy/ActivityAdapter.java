@@ -1,0 +1,9 @@
+package com.quicksdk.apiadapter.downjoy;
+
+/**
+ * Downjoy channel: the adapter's log tag
+ */
+public class ActivityAdapter {
+
+    public static final String a = "channel.downjoy";
+}
