@@ -2,24 +2,20 @@ package com.brirodex.game2;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 import android.os.Looper;
 import android.widget.EditText;
 import com.quicksdk.User;
 import io.dcloud.common.DHInterface.IWebview;
-import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
-import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathFactory;
 import org.json.JSONArray;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  * The start (mvn -B test -Dtest=HostExample): launches the app as Android would, then plays the
@@ -39,12 +35,9 @@ public class HostExample {
         Activity app = Robolectric.buildActivity(HBApp.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         System.out.println("splash finished: " + splash.isFinishing() + "; main screen: " + app.getClass().getSimpleName());
 
-        NodeList features = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new File("src/main/assets/data/dcloud_properties.xml")).getElementsByTagName("feature");
-        for (int i = 0; i < features.getLength(); i++) {
-            Element e = (Element) features.item(i);
-            if (e.getAttribute("name").equals("HBQuick")) feature = Class.forName(e.getAttribute("value")).getDeclaredConstructor().newInstance();
-        }
+        String registered = XPathFactory.newInstance().newXPath().evaluate("//feature[@name='HBQuick']/@value",
+                new InputSource("src/main/assets/data/dcloud_properties.xml"));
+        feature = Class.forName(registered).getDeclaredConstructor().newInstance();
         page = new IWebview() {
             public Activity getActivity() { return app; }
             public void evalJS(String js) { System.out.println("evalJS: " + js); }
