@@ -96,7 +96,7 @@ public class SdkAdapter implements ISdkAdapter {
             // QuickSDK初始化回调
             if (QuickSDK.getInstance().getInitNotifier() != null) {
                 QuickSDK.getInstance().getInitNotifier().onFailed(e.getMessage(),
-                        e.getStackTrace().toString());
+                        Log.getStackTraceString(e));
             }
         }
 
