@@ -5,5 +5,5 @@ package com.quicksdk.apiadapter.downjoy;
  */
 public class ActivityAdapter {
 
-    public static final String a = "channel.downjoy";
+    public static final String TAG = "channel.downjoy";
 }

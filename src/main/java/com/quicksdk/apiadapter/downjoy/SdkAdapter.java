@@ -18,7 +18,7 @@ import com.quicksdk.ex.ExUtils;
  */
 public class SdkAdapter implements ISdkAdapter {
 
-    static final String TAG = ActivityAdapter.a;
+    static final String TAG = ActivityAdapter.TAG;
     private Downjoy downjoy;
 
 
