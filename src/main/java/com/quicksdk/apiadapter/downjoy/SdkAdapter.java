@@ -114,8 +114,8 @@ public class SdkAdapter implements ISdkAdapter {
             // dialog opens and no exit callback fires.
             downjoy.openExitDialog(activity, new DownjoyExitListener() {
                 @Override
-                public void userOperated(DYExitChoice arg0) {
-                    switch (arg0) {
+                public void userOperated(DYExitChoice choice) {
+                    switch (choice) {
                         // Only a confirmed exit reaches the game's exit notifier; failure and
                         // cancel leave the game running with no callback.
                         case EXIT_SUCCEED:
