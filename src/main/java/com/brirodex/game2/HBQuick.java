@@ -148,7 +148,7 @@ public class HBQuick extends StandardFeature {
 	            	JSUtil.execCallback(thepWebview, backExitNotifier, "ok", JSUtil.OK, false);
 	            }
 	            @Override
-	            public void onFailed(String str1, String str2) {
+	            public void onFailed(String message, String trace) {
 	            }
 	        });
 	}
@@ -175,7 +175,7 @@ public class HBQuick extends StandardFeature {
 	            
 	            }
 	            @Override
-	            public void onFailed(String str1, String str2) {
+	            public void onFailed(String message, String trace) {
 	            	JSONObject retJSONObj = null;
 				try {			
 					retJSONObj = new JSONObject();
@@ -205,7 +205,7 @@ public class HBQuick extends StandardFeature {
 	            	JSUtil.execCallback(thepWebview, backLogoutNotifier, "ok", JSUtil.OK, false, true);
 	            }
 	            @Override
-	            public void onFailed(String str1, String str2) {
+	            public void onFailed(String message, String trace) {
 	            }
 	        });	    
 	}
@@ -234,13 +234,13 @@ public class HBQuick extends StandardFeature {
 	            	
 	            }
 	            @Override
-	            public void onFailed(String str1, String str2) {
+	            public void onFailed(String message, String trace) {
 	            	JSONObject retJSONObj = null;
 					try {			
 						retJSONObj = new JSONObject();
 						retJSONObj.putOpt("ok", 1);
 						// Joins both failure arguments, for example "a" and "b" give msg "a:b".
-						retJSONObj.putOpt("msg", str1+":"+str2);		
+						retJSONObj.putOpt("msg", message+":"+trace);		
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
